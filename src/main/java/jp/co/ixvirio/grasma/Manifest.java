@@ -1,0 +1,10 @@
+package jp.co.ixvirio.grasma;
+
+public final class Manifest {
+    public static final class permission {
+        /**
+         * Permission name formed from the app package plus the C2D_MESSAGE suffix.
+         */
+        public static final String C2D_MESSAGE="jp.co.ixvirio.grasma.permission.C2D_MESSAGE";
+    }
+}
