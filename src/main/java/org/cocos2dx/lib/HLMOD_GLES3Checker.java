@@ -82,6 +82,7 @@ public class HLMOD_GLES3Checker
 		//free resource
 		egl.eglMakeCurrent(display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
 		egl.eglDestroySurface(display, surface);
+		stex.release();
 		egl.eglDestroyContext(display, es2_context);
 		egl.eglTerminate(display);
 		
