@@ -55,8 +55,7 @@ public class HLMOD_GLES3Checker
 			new int[]{EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE}
 		);
 
-		int[] surface_attrib = new int[1];
-		surface_attrib[0] = EGL10.EGL_NONE;
+		int[] surface_attrib = { EGL10.EGL_NONE };
 		// Offscreen surface target, so no visible view is required.
 		SurfaceTexture stex = new SurfaceTexture(0);
 		EGLSurface surface = egl.eglCreateWindowSurface(display, configs[0], stex, surface_attrib);
@@ -65,10 +64,9 @@ public class HLMOD_GLES3Checker
 
 		String glver = GLES20.glGetString(GLES20.GL_VERSION);
 		Log.d("HLMOD_GLES3Checker", "========================== GL_VERSION " + glver);
-		int glver_len = glver.length();
 		boolean is_es3 = false;
 		// the first digit in the version string is the major version
-		for(int i = 0; i < glver_len; i++) {
+		for(int i = 0; i < glver.length(); i++) {
 			char c = glver.charAt(i);
 			if ( '0' <= c && c <= '9' ) {
 				// E.g. "OpenGL ES 3.2" gives '3' and sets the flag; "OpenGL ES 2.0" does not.
